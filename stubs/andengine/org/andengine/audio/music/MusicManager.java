@@ -1,0 +1,7 @@
+// Stand-in for AndEngine GLES2, written for this project: it draws nothing.
+package org.andengine.audio.music;
+
+import org.andengine.audio.BaseAudioManager;
+
+public class MusicManager extends BaseAudioManager {
+}

@@ -1,0 +1,6 @@
+// Stand-in for AndEngine GLES2, written for this project: it draws nothing.
+package org.andengine.opengl.texture.region;
+
+public interface ITiledTextureRegion extends ITextureRegion {
+    int getTileCount();
+}
