@@ -92,14 +92,6 @@ public class Engine implements View.OnTouchListener {
         mUpdateHandlers.add(pUpdateHandler);
     }
 
-    public Camera getCamera() {
-        return mCamera;
-    }
-
-    public Scene getScene() {
-        return mScene;
-    }
-
     public void setScene(final Scene pScene) {
         mScene = pScene;
     }

@@ -63,17 +63,8 @@ public class Entity implements IEntity {
     }
 
     @Override
-    public float getScale() {
-        return mScale;
-    }
-
-    @Override
     public void setScale(final float pScale) {
         mScale = pScale;
-    }
-
-    public Color getColor() {
-        return mColor;
     }
 
     @Override

@@ -18,8 +18,6 @@ public interface IEntity extends IUpdateHandler {
 
     void setAlpha(float pAlpha);
 
-    float getScale();
-
     void setScale(float pScale);
 
     void setColor(Color pColor);

@@ -18,8 +18,10 @@ import org.andengine.entity.scene.Scene;
 import org.andengine.entity.shape.RectangularShape;
 import org.andengine.entity.text.Text;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import ro.rentatia.explorethegeography.base.BaseScene;
+import ro.rentatia.explorethegeography.controller.objects.GuessTheWorldAnswer;
 import ro.rentatia.explorethegeography.manager.SceneManager;
 
 /**
@@ -27,20 +29,22 @@ import ro.rentatia.explorethegeography.manager.SceneManager;
  * what it shows through the content view.
  */
 public final class Player {
+    public final ActivityController<GameActivity> controller;
     public final GameActivity activity;
 
-    private Player(GameActivity activity) {
-        this.activity = activity;
+    private Player(ActivityController<GameActivity> controller) {
+        this.controller = controller;
+        this.activity = controller.get();
     }
 
     public static Player launch() {
-        return new Player(Robolectric.buildActivity(GameActivity.class).setup().get());
+        return new Player(Robolectric.buildActivity(GameActivity.class).setup());
     }
 
-    /** Launches and waits through the splash into the main menu. */
+    /** Launches and waits through the splash into the main menu, until its entries show. */
     public static Player atMenu() {
         Player player = launch();
-        player.play(11);
+        player.play(12);
         return player;
     }
 
@@ -79,12 +83,26 @@ public final class Player {
     }
 
     public Text text(String text) {
+        List<Text> found = texts(text);
+        if (found.isEmpty()) {
+            throw new AssertionError("No text '" + text + "' on " + scene().getClass().getSimpleName());
+        }
+        return found.get(0);
+    }
+
+    /** The shown Guess the Country answer that is right, or a wrong one. */
+    public GuessTheWorldAnswer answer(boolean correct) {
+        return all(GuessTheWorldAnswer.class).stream().filter(answer -> answer.isCorrect() == correct).findFirst().get();
+    }
+
+    public List<Text> texts(String text) {
+        List<Text> found = new ArrayList<>();
         for (Text shown : all(Text.class)) {
             if (shown.getText().toString().equals(text)) {
-                return shown;
+                found.add(shown);
             }
         }
-        throw new AssertionError("No text '" + text + "' on " + scene().getClass().getSimpleName());
+        return found;
     }
 
     public boolean shows(String text) {

@@ -15,10 +15,6 @@ public class Camera {
         return mXMin + mWidth / 2;
     }
 
-    public float getCenterY() {
-        return mYMin + mHeight / 2;
-    }
-
     public float getWidth() {
         return mWidth;
     }

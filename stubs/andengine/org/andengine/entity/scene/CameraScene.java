@@ -9,8 +9,4 @@ public class CameraScene extends Scene {
     public CameraScene(final Camera pCamera) {
         mCamera = pCamera;
     }
-
-    public Camera getCamera() {
-        return mCamera;
-    }
 }

@@ -19,10 +19,6 @@ public class Scene extends Entity {
     private Scene mChildScene;
     private boolean mChildSceneModalUpdate, mChildSceneModalTouch;
 
-    public SpriteBackground getBackground() {
-        return mBackground;
-    }
-
     public void setBackground(final SpriteBackground pBackground) {
         mBackground = pBackground;
     }
@@ -33,10 +29,6 @@ public class Scene extends Entity {
 
     public void registerTouchArea(final ITouchArea pTouchArea) {
         mTouchAreas.add(pTouchArea);
-    }
-
-    public boolean unregisterTouchArea(final ITouchArea pTouchArea) {
-        return mTouchAreas.remove(pTouchArea);
     }
 
     public void clearTouchAreas() {

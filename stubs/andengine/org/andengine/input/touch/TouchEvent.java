@@ -9,7 +9,6 @@ import android.view.MotionEvent;
 public class TouchEvent {
     public static final int ACTION_DOWN = MotionEvent.ACTION_DOWN;
     public static final int ACTION_UP = MotionEvent.ACTION_UP;
-    public static final int ACTION_MOVE = MotionEvent.ACTION_MOVE;
 
     private final int mAction;
     private final float mX, mY;
@@ -34,9 +33,5 @@ public class TouchEvent {
 
     public boolean isActionUp() {
         return mAction == ACTION_UP;
-    }
-
-    public boolean isActionMove() {
-        return mAction == ACTION_MOVE;
     }
 }
