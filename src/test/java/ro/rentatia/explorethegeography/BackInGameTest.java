@@ -20,20 +20,14 @@ public class BackInGameTest {
     @Test
     public void backLeavesALevelAtOnceAndAsksInAnUnfinishedFreeGame() {
         Player player = Player.atMenu();
-        player.tap("Adventure");
-        player.play(0.2);
-        player.tap("1");
-        player.tap("Play");
-        player.play(0.2);
+        player.playLevel("1");
         assertTrue(player.scene() instanceof GuessTheCountryScene);
         player.back();
-        player.play(0.2);
         assertTrue(player.scene() instanceof WorldAdventureScene);
         player.back();
-        player.play(0.2);
         assertTrue(player.scene() instanceof MenuScene);
 
-        FindTheFlagTest.openFindTheFlag(player, "Europe");
+        player.openGame("Europe", 2);
         player.back();
         assertTrue(player.shows("Do you really want to leave?"));
         player.tap("No");
@@ -43,14 +37,12 @@ public class BackInGameTest {
         assertNull(player.scene().getChildScene());
         player.back();
         player.tap("Yes");
-        player.play(0.2);
         assertEquals("EUROPE", ((GameMenuScene) player.scene()).region);
 
         player.tap(player.texts("Play").get(2));
         player.play(31.5);
         assertTrue(player.scene() instanceof FindTheFlagScene);
         player.back();
-        player.play(0.2);
         assertTrue(player.scene() instanceof GameMenuScene);
     }
 }

@@ -34,15 +34,6 @@ public class FindTheFlagTest {
         }
     }
 
-    static void openFindTheFlag(Player player, String region) {
-        player.tap("Free play");
-        player.play(0.2);
-        player.tap(region);
-        player.play(0.2);
-        player.tap(player.texts("Play").get(2));
-        player.play(0.2);
-    }
-
     static long marks(Player player, float alpha) {
         return player.all(TiledSprite.class).stream()
                 .filter(sprite -> sprite.getParent() == player.scene() && sprite.getAlpha() == alpha).count();
@@ -51,7 +42,7 @@ public class FindTheFlagTest {
     @Test
     public void sixPanelsScoreRightAnswersTimesHalfTheSecondsLeft() {
         Player player = Player.atMenu();
-        openFindTheFlag(player, "Oceania");
+        player.openGame("Oceania", 2);
         List<FindTheFlagObject> panels = player.all(FindTheFlagObject.class);
         assertEquals(6, panels.size());
         player.play(2.5);

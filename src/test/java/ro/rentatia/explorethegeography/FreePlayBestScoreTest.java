@@ -15,7 +15,7 @@ public class FreePlayBestScoreTest {
     @Test
     public void aLowerScoreIsSavedAsLastAndKeepsTheBest() {
         Player player = Player.atMenu();
-        FindTheFlagTest.openFindTheFlag(player, "South America");
+        player.openGame("South America", 2);
         player.play(2.5);
         for (FindTheFlagObject panel : player.all(FindTheFlagObject.class)) {
             FindTheFlagTest.pick(player, panel, true);

@@ -23,12 +23,7 @@ public class GuessTheCountryTest {
     @Test
     public void tenQuestionsScoreTheSecondsLeftOnRightPicks() {
         Player player = Player.atMenu();
-        player.tap("Free play");
-        player.play(0.2);
-        player.tap("Europe");
-        player.play(0.2);
-        player.tap(player.texts("Play").get(0));
-        player.play(0.2);
+        player.openGame("Europe", 0);
         GuessTheWorldGameController game = GuessTheWorldGameController.getInstance();
         assertTrue(player.shows("1 / 10"));
 

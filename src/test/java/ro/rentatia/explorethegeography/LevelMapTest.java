@@ -25,7 +25,6 @@ public class LevelMapTest {
     public void newInstallShowsLevelOneWhosePopupPlaysIt() {
         Player player = Player.atMenu();
         player.tap("Adventure");
-        player.play(0.2);
         WorldAdventureScene map = (WorldAdventureScene) player.scene();
         List<String> numbers = player.all(Text.class).stream().map(text -> text.getText().toString())
                 .filter(text -> text.matches("\\d+")).collect(Collectors.toList());
@@ -40,14 +39,9 @@ public class LevelMapTest {
         player.tap("Close");
         assertNull(map.getChildScene());
         player.back();
-        player.play(0.2);
         assertTrue(player.scene() instanceof MenuScene);
 
-        player.tap("Adventure");
-        player.play(0.2);
-        player.tap("1");
-        player.tap("Play");
-        player.play(0.2);
+        player.playLevel("1");
         assertTrue(player.scene() instanceof GuessTheCountryScene);
         assertEquals(10, GuessTheWorldGameController.getInstance().initialTime);
     }

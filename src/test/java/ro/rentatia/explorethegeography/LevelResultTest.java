@@ -17,20 +17,11 @@ import ro.rentatia.explorethegeography.scene.WorldAdventureScene;
 @RunWith(RobolectricTestRunner.class)
 public class LevelResultTest {
 
-    private static void playLevelOne(Player player) {
-        player.tap("1");
-        player.tap("Play");
-        player.play(0.2);
-    }
-
     @Test
     public void failedLevelShowsItsScoreAndPassedLevelUnlocksTheNext() {
         Player player = Player.atMenu();
         DatabaseManager database = new DatabaseManager(player.activity);
-        player.tap("Adventure");
-        player.play(0.2);
-
-        playLevelOne(player);
+        player.playLevel("1");
         player.play(10 * 13 + 5.5);
         assertTrue(player.scene() instanceof WorldAdventureScene);
         assertTrue(player.shows("Level failed"));
@@ -39,8 +30,8 @@ public class LevelResultTest {
         assertEquals(1, levels.get(0).getFinished());
         assertEquals(0, levels.get(1).getUnlocked());
         player.tap("Close");
-
-        playLevelOne(player);
+        player.tap("1");
+        player.tap("Play");
         for (int question = 0; question < 10; question++) {
             player.play(2.1);
             player.tap(player.answer(true));

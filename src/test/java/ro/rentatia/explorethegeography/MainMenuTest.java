@@ -19,17 +19,13 @@ public class MainMenuTest {
     public void entriesOpenTheMapsAndTheExitPopupCloses() {
         Player player = Player.atMenu();
         player.tap("Adventure");
-        player.play(0.2);
         assertTrue(player.scene() instanceof WorldAdventureScene);
         player.back();
-        player.play(0.2);
         assertTrue(player.scene() instanceof MenuScene);
 
         player.tap("Free play");
-        player.play(0.2);
         assertTrue(player.scene() instanceof FreePlayScene);
         player.back();
-        player.play(0.2);
         assertTrue(player.scene() instanceof MenuScene);
 
         player.tap("Exit");

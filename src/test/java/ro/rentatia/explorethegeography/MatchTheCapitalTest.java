@@ -29,19 +29,10 @@ public class MatchTheCapitalTest {
         player.play(0.2);
     }
 
-    static void openMatchTheCapital(Player player, String region) {
-        player.tap("Free play");
-        player.play(0.2);
-        player.tap(region);
-        player.play(0.2);
-        player.tap(player.texts("Play").get(1));
-        player.play(0.2);
-    }
-
     @Test
     public void tenPairsScoreHalfTheSecondsLeftPerRightPair() {
         Player player = Player.atMenu();
-        openMatchTheCapital(player, "Africa");
+        player.openGame("Africa", 1);
         MatchTheCapitalController game = MatchTheCapitalController.getInstance();
         List<MatchTheCapitalObject> countries = tiles(player, 400);
         assertEquals(10, countries.size());

@@ -19,7 +19,7 @@ public class MatchTheCapitalTimeoutTest {
     @Test
     public void timeoutEndsTheRoundAndARightPairStillScoresOne() {
         Player player = Player.atMenu();
-        MatchTheCapitalTest.openMatchTheCapital(player, "North America");
+        player.openGame("North America", 1);
         List<MatchTheCapitalObject> countries = MatchTheCapitalTest.tiles(player, 400);
         MatchTheCapitalTest.pair(player, countries.get(0), countries.get(0).getName());
 

@@ -32,7 +32,6 @@ public class MuteTest {
         assertEquals(1, muteToggle(player).getCurrentTileIndex());
 
         player.tap("Free play");
-        player.play(0.2);
         assertTrue(player.scene() instanceof FreePlayScene);
         assertEquals(1, muteToggle(player).getCurrentTileIndex());
         player.tap(muteToggle(player));

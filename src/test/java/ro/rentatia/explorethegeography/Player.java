@@ -120,8 +120,25 @@ public final class Player {
         tapAt(x, y);
     }
 
+    /** Taps the text and lets the game react, as scene switches take 0.1 s. */
     public void tap(String text) {
         tap(text(text));
+        play(0.2);
+    }
+
+    /** From the main menu, opens the region's game card: 0 Guess the Country, 1 Match the Capital, 2 Find the Flag. */
+    public void openGame(String region, int card) {
+        tap("Free play");
+        tap(region);
+        tap(texts("Play").get(card));
+        play(0.2);
+    }
+
+    /** From the main menu, starts a level from its popup on the level map. */
+    public void playLevel(String number) {
+        tap("Adventure");
+        tap(number);
+        tap("Play");
     }
 
     public void tapAt(float cameraX, float cameraY) {
@@ -138,5 +155,6 @@ public final class Player {
 
     public void back() {
         activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        play(0.2);
     }
 }

@@ -24,9 +24,7 @@ public class RegionGameMenuTest {
         Player player = Player.atMenu();
         new DatabaseManager(player.activity).updateGame(new Game("MATCH_THE_CAPITAL", "ASIA", 42, 17));
         player.tap("Free play");
-        player.play(0.2);
         player.tap("Asia");
-        player.play(0.2);
         GameMenuScene menu = (GameMenuScene) player.scene();
         assertTrue(player.shows("Last score: 17"));
         assertTrue(player.shows("Best score: 42"));
@@ -39,11 +37,9 @@ public class RegionGameMenuTest {
             assertSame(menu, player.scene());
         }
         player.back();
-        player.play(0.2);
         assertTrue(player.scene() instanceof FreePlayScene);
 
         player.tap("Asia");
-        player.play(0.2);
         player.tap(player.texts("Play").get(1));
         player.play(0.2);
         assertEquals("ASIA", ((MatchTheCapitalScene) player.scene()).region);

@@ -18,19 +18,15 @@ public class RegionMapTest {
     public void eachRegionOpensItsGameMenu() {
         Player player = Player.atMenu();
         player.tap("Free play");
-        player.play(0.2);
         String[][] regions = {{"North America", "NORTH AMERICA"}, {"South America", "SOUTH AMERICA"}, {"Europe", "EUROPE"},
                 {"Asia", "ASIA"}, {"Africa", "AFRICA"}, {"Oceania", "OCEANIA"}};
         for (String[] region : regions) {
             player.tap(region[0]);
-            player.play(0.2);
             assertEquals(region[1], ((GameMenuScene) player.scene()).region);
             player.back();
-            player.play(0.2);
             assertTrue(player.scene() instanceof FreePlayScene);
         }
         player.back();
-        player.play(0.2);
         assertTrue(player.scene() instanceof MenuScene);
     }
 }

@@ -19,12 +19,10 @@ public class SoonScreensTest {
         Player player = Player.atMenu();
         SceneManager.getInstance().setScene(new ClimbTheMountainsScene("AFRICA"));
         player.back();
-        player.play(0.2);
         assertEquals("AFRICA", ((GameMenuScene) player.scene()).region);
 
         SceneManager.getInstance().setScene(new DiscoverTheRiversScene("ASIA"));
         player.back();
-        player.play(0.2);
         assertEquals("ASIA", ((GameMenuScene) player.scene()).region);
     }
 }

@@ -58,7 +58,6 @@ public class TriviaTest {
         assertTrue(player.scene().getTouchAreas().isEmpty());
 
         player.back();
-        player.play(0.2);
         assertEquals("OCEANIA", ((GameMenuScene) player.scene()).region);
     }
 }

@@ -16,11 +16,7 @@ public class UnlockAtScoreTest {
     @Test
     public void scoringExactlyTheUnlockScoreOpensTheNextLevel() {
         Player player = Player.atMenu();
-        player.tap("Adventure");
-        player.play(0.2);
-        player.tap("1");
-        player.tap("Play");
-        player.play(0.2);
+        player.playLevel("1");
         for (int question = 0; question < 10; question++) {
             player.play(5.1);
             player.tap(player.answer(true));
