@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.view.MotionEvent;
+
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -41,7 +43,14 @@ public class LevelMapTest {
         player.back();
         assertTrue(player.scene() instanceof MenuScene);
 
-        player.playLevel("1");
+        player.tap("Adventure");
+        player.tap("1");
+        // Play starts the level's game on the release, not on the press.
+        player.touch(player.text("Play"), MotionEvent.ACTION_DOWN);
+        player.play(0.2);
+        assertTrue(player.scene() instanceof WorldAdventureScene);
+        player.touch(player.text("Play"), MotionEvent.ACTION_UP);
+        player.play(0.2);
         assertTrue(player.scene() instanceof GuessTheCountryScene);
         assertEquals(10, GuessTheWorldGameController.getInstance().initialTime);
     }

@@ -111,13 +111,18 @@ public final class Player {
 
     /** Taps the centre of the shape, down then up, on the activity's content view. */
     public void tap(RectangularShape shape) {
+        touch(shape, MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP);
+    }
+
+    /** Sends the touch actions to the centre of the shape on the activity's content view. */
+    public void touch(RectangularShape shape, int... actions) {
         float x = shape.getX() + shape.getWidth() / 2;
         float y = shape.getY() + shape.getHeight() / 2;
         for (IEntity parent = shape.getParent(); parent != null; parent = parent.getParent()) {
             x += parent.getX();
             y += parent.getY();
         }
-        tapAt(x, y);
+        touchAt(x, y, actions);
     }
 
     /** Taps the text and lets the game react, as scene switches take 0.1 s. */
@@ -141,12 +146,12 @@ public final class Player {
         tap("Play");
     }
 
-    public void tapAt(float cameraX, float cameraY) {
+    public void touchAt(float cameraX, float cameraY, int... actions) {
         View view = ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
         float x = cameraX * view.getWidth() / 2340f;
         float y = cameraY * view.getHeight() / 1080f;
         long now = SystemClock.uptimeMillis();
-        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+        for (int action : actions) {
             MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
             view.dispatchTouchEvent(event);
             event.recycle();

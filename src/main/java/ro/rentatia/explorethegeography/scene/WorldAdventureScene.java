@@ -189,6 +189,7 @@ public class WorldAdventureScene extends BaseScene {
             Sprite button1 = new Sprite(845, background.getY() + 450, 250, 100, gfxManager.mOptionsTextureRegion, engine.getVertexBufferObjectManager()) {
                 @Override
                 public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
+                    if (!pSceneTouchEvent.isActionUp()) return true;
                     if ("GUESS_THE_COUNTRY".equals(level.getType()))
                         SceneManager.getInstance().createGuessTheCountryGameScene(engine, level.getRegion(), level);
                     else if ("MATCH_THE_CAPITAL".equals(level.getType()))
