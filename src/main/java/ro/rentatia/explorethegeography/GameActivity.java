@@ -78,8 +78,8 @@ public class GameActivity extends SimpleBaseGameActivity {
     public void onPause() {
         super.onPause();
 
-        // Audio is silenced while paused. onResume sets fixed levels again: 0.8 for music and 1
-        // for sound.
+        // Audio is silenced while paused. Unless the game is muted, onResume sets 0.8 for music
+        // and 1 for sound again.
         getMusicManager().setMasterVolume(0f);
         getSoundManager().setMasterVolume(0f);
     }
@@ -88,8 +88,10 @@ public class GameActivity extends SimpleBaseGameActivity {
     public void onResume() {
         super.onResume();
 
-        getMusicManager().setMasterVolume(0.8f);
-        getSoundManager().setMasterVolume(1f);
+        if (SceneManager.getInstance().isMusicVolume()) {
+            getMusicManager().setMasterVolume(0.8f);
+            getSoundManager().setMasterVolume(1f);
+        }
     }
 
     @Override

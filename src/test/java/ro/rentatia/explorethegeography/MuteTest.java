@@ -46,5 +46,25 @@ public class MuteTest {
         player.controller.resume();
         assertEquals(0.8f, engine.getMusicManager().getMasterVolume(), 0);
         assertEquals(1f, engine.getSoundManager().getMasterVolume(), 0);
+
+        // Muted, a pause and resume leave the game silent.
+        player.tap(muteToggle(player));
+        player.controller.pause();
+        player.controller.resume();
+        player.play(0.1);
+        assertEquals(0f, engine.getMusicManager().getMasterVolume(), 0);
+        assertEquals(0f, engine.getSoundManager().getMasterVolume(), 0);
+        assertEquals(1, muteToggle(player).getCurrentTileIndex());
+
+        // The toggle still works in Guess the Country once an answer is picked.
+        player.tap("Europe");
+        player.tap(player.texts("Play").get(0));
+        player.play(2.3);
+        player.tap(player.answer(true));
+        player.tap(muteToggle(player));
+        player.play(0.1);
+        assertEquals(0.8f, engine.getMusicManager().getMasterVolume(), 0);
+        assertEquals(0.8f, engine.getSoundManager().getMasterVolume(), 0);
+        assertEquals(0, muteToggle(player).getCurrentTileIndex());
     }
 }

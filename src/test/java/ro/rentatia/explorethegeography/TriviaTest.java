@@ -55,7 +55,7 @@ public class TriviaTest {
         player.play(2.1);
         assertEquals(8 + 7, trivia.score);
         assertEquals(2, trivia.correct);
-        assertTrue(player.scene().getTouchAreas().isEmpty());
+        assertTrue(player.scene().getTouchAreas().stream().noneMatch(TriviaAnswerSprite.class::isInstance));
 
         player.back();
         assertEquals("OCEANIA", ((GameMenuScene) player.scene()).region);

@@ -39,6 +39,7 @@ public abstract class BaseScene extends Scene {
     protected FontsManager fontsManager;
     protected SfxManager sfxManager;
     protected DatabaseManager databaseManager;
+    private TiledSprite soundMute;
 
     // ===========================================================
     // Constructors
@@ -108,7 +109,7 @@ public abstract class BaseScene extends Scene {
     public void attachMuteButtons() {
         // A 100x75 sprite at x 2230, y 10 leaves a 10-unit margin at the top and right edges of
         // the 2340-wide camera.
-        TiledSprite soundMute = new TiledSprite(2230, 10, 100, 75, gfxManager.mSoundMuteTextureRegion, engine.getVertexBufferObjectManager()) {
+        soundMute = new TiledSprite(2230, 10, 100, 75, gfxManager.mSoundMuteTextureRegion, engine.getVertexBufferObjectManager()) {
             @Override
             public boolean onAreaTouched(final TouchEvent pSceneTouchEvent, final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
                 // The state flips only on the down event, so one tap toggles once. The flag lives
@@ -142,6 +143,13 @@ public abstract class BaseScene extends Scene {
         };
         registerTouchArea(soundMute);
         attachChild(soundMute);
+    }
+
+    @Override
+    public void clearTouchAreas() {
+        // Clearing a scene's touch areas stops its answers, but the mute toggle stays usable.
+        super.clearTouchAreas();
+        registerTouchArea(soundMute);
     }
 
 }

@@ -120,8 +120,8 @@ public class TriviaController {
 	private void generateQuestions() {
 		// This is incremented on every call, including the final call that finds the list empty.
 		questionNb++;
-		// An empty list ends the round. With no touch areas or update handlers left, nothing more
-		// can react.
+		// An empty list ends the round. With no answer touch areas or update handlers left, nothing
+		// more can react.
 		if (questions.isEmpty()) {
 			getScene().clearTouchAreas();
 			getScene().clearUpdateHandlers();
