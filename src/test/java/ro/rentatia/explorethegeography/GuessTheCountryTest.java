@@ -47,20 +47,28 @@ public class GuessTheCountryTest {
         assertFalse(game.answers.get(right.getCorrectCountryText()));
         player.play(1.6);
 
-        for (int question = 3; question <= 10; question++) {
+        // A right pick while the clock shows 1 adds 0 and stays right when that second runs out.
+        player.play(10.3);
+        assertTrue(player.shows("1"));
+        right = player.answer(true);
+        player.tap(right);
+        player.play(1.1);
+        assertTrue(game.answers.get(right.getCorrectCountryText()));
+
+        for (int question = 4; question <= 10; question++) {
             player.play(2.1);
             player.tap(player.answer(true));
             player.play(1.1);
         }
         assertTrue(game.finished);
-        assertEquals(8 * 8, game.score);
+        assertEquals(7 * 8, game.score);
         List<Integer> results = player.all(TiledSprite.class).stream().filter(sprite -> sprite.getWidth() == 300f)
                 .map(TiledSprite::getCurrentTileIndex).sorted().collect(Collectors.toList());
         assertEquals(List.of(1, 1, 1, 1, 1, 1, 1, 1, 2, 2), results);
-        assertEquals(64, new DatabaseManager(player.activity).getBestScore("EUROPE", "GUESS_THE_COUNTRY"));
+        assertEquals(56, new DatabaseManager(player.activity).getBestScore("EUROPE", "GUESS_THE_COUNTRY"));
 
         player.play(4.3);
         assertTrue(player.scene() instanceof GameMenuScene);
-        assertEquals(2, player.texts("Last score: 64").size() + player.texts("Best score: 64").size());
+        assertEquals(2, player.texts("Last score: 56").size() + player.texts("Best score: 56").size());
     }
 }

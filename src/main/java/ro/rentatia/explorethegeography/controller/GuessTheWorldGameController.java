@@ -272,6 +272,8 @@ public class GuessTheWorldGameController {
     }
 
     public void clicked(String answer, boolean isCorrect) {
+        // A pick stops the tick, as timeout does; the answer's own timer brings the next question.
+        getScene().clearUpdateHandlers();
         // The map is keyed by country name, so a repeated name overwrites the earlier result.
         answers.put(answer, isCorrect);
         // time is the value left after the latest tick, so faster correct answers score more. A
