@@ -3,6 +3,7 @@ package ro.rentatia.explorethegeography;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.util.Comparator;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -29,12 +30,28 @@ public class MatchTheCapitalTest {
         player.play(0.2);
     }
 
+    /** Luxembourg, Monaco and San Marino share their capital's name. */
+    static boolean sharesItsCapitalsName(MatchTheCapitalObject country) {
+        return country.getName().equals(MatchTheCapitalController.getInstance().countriesCapitalsMappings.get(country.getName()));
+    }
+
     @Test
     public void tenPairsScoreHalfTheSecondsLeftPerRightPair() {
         Player player = Player.atMenu();
-        player.openGame("Africa", 1);
-        MatchTheCapitalController game = MatchTheCapitalController.getInstance();
+        player.openGame("Europe", 1);
+        // The board is random: leave and play again until it holds a country named as its capital.
         List<MatchTheCapitalObject> countries = tiles(player, 400);
+        for (int round = 1; countries.stream().noneMatch(MatchTheCapitalTest::sharesItsCapitalsName); round++) {
+            assertTrue(round < 40);
+            player.back();
+            player.tap("Yes");
+            player.tap(player.texts("Play").get(1));
+            player.play(0.2);
+            countries = tiles(player, 400);
+        }
+        // Last, so that the swapped pair below pairs another country with its same-named capital first.
+        countries.sort(Comparator.comparing(MatchTheCapitalTest::sharesItsCapitalsName));
+        MatchTheCapitalController game = MatchTheCapitalController.getInstance();
         assertEquals(10, countries.size());
         assertEquals(10, tiles(player, 300).size());
         player.play(3.5);
@@ -51,6 +68,6 @@ public class MatchTheCapitalTest {
         player.play(0.1);
         List<Integer> marks = countries.stream().map(MatchTheCapitalObject::getCurrentTileIndex).collect(Collectors.toList());
         assertEquals(List.of(1, 1, 1, 1, 1, 1, 1, 1, 2, 2), marks);
-        assertEquals(8 * 27, new DatabaseManager(player.activity).getBestScore("AFRICA", "MATCH_THE_CAPITAL"));
+        assertEquals(8 * 27, new DatabaseManager(player.activity).getBestScore("EUROPE", "MATCH_THE_CAPITAL"));
     }
 }

@@ -11,6 +11,7 @@ import java.util.Map;
 
 import org.andengine.engine.handler.timer.TimerHandler;
 import org.andengine.entity.modifier.MoveModifier;
+import org.andengine.entity.scene.ITouchArea;
 import org.andengine.entity.scene.Scene;
 import org.andengine.entity.shape.RectangularShape;
 import org.andengine.entity.text.Text;
@@ -258,9 +259,12 @@ public class MatchTheCapitalController {
                 for (MatchTheCapitalObject foreign : allCapitalsOnTheScreen) {
                     if(foreign.isEnabled()) {
                         // Removing both from the touch areas keeps an already paired country or
-                        // capital from being picked again.
-                        getScene().getTouchAreas().remove(foreign);
-                        getScene().getTouchAreas().remove(o);
+                        // capital from being picked again. It goes by identity, since equals
+                        // compares names and a capital can share its country's name.
+                        List<ITouchArea> touchAreas = getScene().getTouchAreas();
+                        for (int i = touchAreas.size() - 1; i >= 0; i--) {
+                            if (touchAreas.get(i) == foreign || touchAreas.get(i) == o) touchAreas.remove(i);
+                        }
                         selections.put(o.getName(), foreign);
                         // A capital joining a right-column country (x 1890) lands 320 to its left
                         // at 1570. One joining a left-column country (x 50) lands 420 to its right
