@@ -92,6 +92,10 @@ public class Engine implements View.OnTouchListener {
         mUpdateHandlers.add(pUpdateHandler);
     }
 
+    public boolean unregisterUpdateHandler(final IUpdateHandler pUpdateHandler) {
+        return mUpdateHandlers.remove(pUpdateHandler);
+    }
+
     public void setScene(final Scene pScene) {
         mScene = pScene;
     }

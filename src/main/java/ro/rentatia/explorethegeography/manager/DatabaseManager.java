@@ -277,6 +277,7 @@ public class DatabaseManager extends SQLiteOpenHelper {
 			return games;
 		}
 
+		if (cursor != null) cursor.close();
 		db.close();
 		return new ArrayList<Game>();
 	}

@@ -61,19 +61,19 @@ public final class SceneManager {
         // The scene is built and shown inside a one-shot 0.1 s timer on the given engine.
         // Construction therefore runs on a later update tick, not inside the calling touch
         // handler. The same pattern is used below.
-        mEngine.registerUpdateHandler(new TimerHandler(0.1f, timerHandler -> setScene(menuScene = new MenuScene(b))));
+        mEngine.registerUpdateHandler(new TimerHandler(0.1f, timerHandler -> { mEngine.unregisterUpdateHandler(timerHandler); setScene(menuScene = new MenuScene(b)); }));
     }
 
     public void createWorldAdventureScene(final Engine mEngine, final Level level, final int index) {
-        mEngine.registerUpdateHandler(new TimerHandler(0.1f, timerHandler -> setScene(worldAdventureScene = new WorldAdventureScene(level, index))));
+        mEngine.registerUpdateHandler(new TimerHandler(0.1f, timerHandler -> { mEngine.unregisterUpdateHandler(timerHandler); setScene(worldAdventureScene = new WorldAdventureScene(level, index)); }));
     }
 
     public void createFreePlayScene(final Engine mEngine) {
-        mEngine.registerUpdateHandler(new TimerHandler(0.1f, timerHandler -> setScene(freePlayScene = new FreePlayScene())));
+        mEngine.registerUpdateHandler(new TimerHandler(0.1f, timerHandler -> { mEngine.unregisterUpdateHandler(timerHandler); setScene(freePlayScene = new FreePlayScene()); }));
     }
 
     public void createGameMenuScene(final Engine mEngine, final String region) {
-        mEngine.registerUpdateHandler(new TimerHandler(0.1f, timerHandler -> setScene(gameMenuScene = new GameMenuScene(region))));
+        mEngine.registerUpdateHandler(new TimerHandler(0.1f, timerHandler -> { mEngine.unregisterUpdateHandler(timerHandler); setScene(gameMenuScene = new GameMenuScene(region)); }));
     }
 
     /**
@@ -81,15 +81,15 @@ public final class SceneManager {
      * setScene still uses the field.
      */
     public void createGuessTheCountryGameScene(final Engine engine, final String region, final Level level) {
-        engine.registerUpdateHandler(new TimerHandler(0.1f, timerHandler -> setScene(guessTheCountryGameScene = new GuessTheCountryScene(region, level))));
+        engine.registerUpdateHandler(new TimerHandler(0.1f, timerHandler -> { engine.unregisterUpdateHandler(timerHandler); setScene(guessTheCountryGameScene = new GuessTheCountryScene(region, level)); }));
     }
 
     public void createMatchTheCapitalGameScene(final Engine engine, final String region, final Level level) {
-        engine.registerUpdateHandler(new TimerHandler(0.1f, timerHandler -> setScene(matchTheCapitalGameScene = new MatchTheCapitalScene(region, level))));
+        engine.registerUpdateHandler(new TimerHandler(0.1f, timerHandler -> { engine.unregisterUpdateHandler(timerHandler); setScene(matchTheCapitalGameScene = new MatchTheCapitalScene(region, level)); }));
     }
 
     public void createFindTheFlagGameScene(final Engine engine, final String region, final Level level) {
-        engine.registerUpdateHandler(new TimerHandler(0.1f, timerHandler -> setScene(findTheFlagScene = new FindTheFlagScene(region, level))));
+        engine.registerUpdateHandler(new TimerHandler(0.1f, timerHandler -> { engine.unregisterUpdateHandler(timerHandler); setScene(findTheFlagScene = new FindTheFlagScene(region, level)); }));
     }
 
 }
