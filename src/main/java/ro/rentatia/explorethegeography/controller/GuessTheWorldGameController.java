@@ -7,6 +7,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Random;
 
+import javax.microedition.khronos.opengles.GL10;
+
 import org.andengine.engine.handler.timer.TimerHandler;
 import org.andengine.entity.modifier.AlphaModifier;
 import org.andengine.entity.modifier.MoveXModifier;
@@ -342,14 +344,13 @@ public class GuessTheWorldGameController {
     }
 
     public void fadeIn(RectangularShape item, float duration) {
-        // 770 and 771 are the OpenGL GL_SRC_ALPHA and GL_ONE_MINUS_SRC_ALPHA factors, so alpha
-        // changes show as a fade.
-        item.setBlendFunction(770, 771);
+        // Alpha blending, so alpha changes show as a fade.
+        item.setBlendFunction(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
         item.registerEntityModifier(new AlphaModifier(duration, 0f, 1f));
     }
 
     public void fadeOutCountry(float duration) {
-        country.setBlendFunction(770, 771);
+        country.setBlendFunction(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
         country.registerEntityModifier(new AlphaModifier(duration, 1f, 0f));
     }
 }

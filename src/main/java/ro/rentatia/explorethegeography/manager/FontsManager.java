@@ -1,5 +1,7 @@
 package ro.rentatia.explorethegeography.manager;
 
+import android.graphics.Color;
+
 import org.andengine.engine.Engine;
 import org.andengine.opengl.font.Font;
 import org.andengine.opengl.font.FontFactory;
@@ -45,82 +47,80 @@ public class FontsManager {
 
         // Initialize the fonts for the game visual elements
         BitmapTextureAtlas fontTexture = new BitmapTextureAtlas(engine.getTextureManager(), 1024, 1024, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
-        // The last two arguments are antialiasing and the colour as a packed ARGB int. -65536 is
-        // 0xFFFF0000, fully opaque red, and every red font below uses the same value.
+        // The last two arguments are antialiasing and the colour as a packed ARGB int.
         font_permanent_marker_red_50 = FontFactory.createFromAsset(engine.getFontManager(),
                 fontTexture, activity.getAssets(), "font/PermanentMarker.ttf", 50,
-                true, -65536);
+                true, Color.RED);
         // load() hands the atlas to the texture manager. Until then the font has no texture for
         // its glyphs to be drawn from.
         font_permanent_marker_red_50.load();
 
         BitmapTextureAtlas font1Texture = new BitmapTextureAtlas(engine.getTextureManager(), 1024, 1024, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
-        // -1 is 0xFFFFFFFF, opaque white. The font is the same PermanentMarker asset at size 70.
+        // The font is the same PermanentMarker asset at size 70.
         font_permanent_marker_white_70 = FontFactory.createFromAsset(engine.getFontManager(),
                 font1Texture, activity.getAssets(), "font/PermanentMarker.ttf", 70,
-                true, -1);
+                true, Color.WHITE);
         font_permanent_marker_white_70.load();
 
         BitmapTextureAtlas font2Texture = new BitmapTextureAtlas(engine.getTextureManager(), 1024, 1024, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
         font_permanent_marker_red_100 = FontFactory.createFromAsset(engine.getFontManager(),
                 font2Texture, activity.getAssets(), "font/PermanentMarker.ttf", 100,
-                true, -65536);
+                true, Color.RED);
         font_permanent_marker_red_100.load();
 
         BitmapTextureAtlas font3Texture = new BitmapTextureAtlas(engine.getTextureManager(), 1024, 1024, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
         font_permanent_marker_red_200 = FontFactory.createFromAsset(engine.getFontManager(),
                 font3Texture, activity.getAssets(), "font/PermanentMarker.ttf", 200,
-                true, -65536);
+                true, Color.RED);
         font_permanent_marker_red_200.load();
 
         BitmapTextureAtlas font4Texture = new BitmapTextureAtlas(engine.getTextureManager(), 1024, 1024, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
-        // -16777216 is 0xFF000000, opaque black. All the black fonts share this colour and differ
-        // only in size, from 20 up to 300.
+        // All the black fonts differ only in size, from 20 up to 300.
         font_permanent_marker_black_20 = FontFactory.createFromAsset(engine.getFontManager(),
                 font4Texture, activity.getAssets(), "font/PermanentMarker.ttf", 20,
-                true, -16777216);
+                true, Color.BLACK);
         font_permanent_marker_black_20.load();
 
         BitmapTextureAtlas font5Texture = new BitmapTextureAtlas(engine.getTextureManager(), 1024, 1024, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
         font_permanent_marker_black_25 = FontFactory.createFromAsset(engine.getFontManager(),
                 font5Texture, activity.getAssets(), "font/PermanentMarker.ttf", 25,
-                true, -16777216);
+                true, Color.BLACK);
         font_permanent_marker_black_25.load();
 
         BitmapTextureAtlas font6Texture = new BitmapTextureAtlas(engine.getTextureManager(), 1024, 1024, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
         font_permanent_marker_black_35 = FontFactory.createFromAsset(engine.getFontManager(),
                 font6Texture, activity.getAssets(), "font/PermanentMarker.ttf", 35,
-                true, -16777216);
+                true, Color.BLACK);
         font_permanent_marker_black_35.load();
 
         BitmapTextureAtlas font7Texture = new BitmapTextureAtlas(engine.getTextureManager(), 1024, 1024, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
         font_permanent_marker_black_50 = FontFactory.createFromAsset(engine.getFontManager(),
                 font7Texture, activity.getAssets(), "font/PermanentMarker.ttf", 50,
-                true, -16777216);
+                true, Color.BLACK);
         font_permanent_marker_black_50.load();
 
         BitmapTextureAtlas font8Texture = new BitmapTextureAtlas(engine.getTextureManager(), 1024, 1024, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
         font_permanent_marker_black_70 = FontFactory.createFromAsset(engine.getFontManager(),
                 font8Texture, activity.getAssets(), "font/PermanentMarker.ttf", 70,
-                true, -16777216);
+                true, Color.BLACK);
         font_permanent_marker_black_70.load();
 
         BitmapTextureAtlas font9Texture = new BitmapTextureAtlas(engine.getTextureManager(), 1024, 1024, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
         font_permanent_marker_black_150 = FontFactory.createFromAsset(engine.getFontManager(),
                 font9Texture, activity.getAssets(), "font/PermanentMarker.ttf", 150,
-                true, -16777216);
+                true, Color.BLACK);
         font_permanent_marker_black_150.load();
 
         BitmapTextureAtlas font10Texture = new BitmapTextureAtlas(engine.getTextureManager(), 1024, 1024, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
         font_permanent_marker_black_100 = FontFactory.createFromAsset(engine.getFontManager(),
                 font10Texture, activity.getAssets(), "font/PermanentMarker.ttf", 100,
-                true, -16777216);
+                true, Color.BLACK);
         font_permanent_marker_black_100.load();
 
         BitmapTextureAtlas font11Texture = new BitmapTextureAtlas(engine.getTextureManager(), 1024, 1024, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
         font_permanent_marker_black_200 = FontFactory.createFromAsset(engine.getFontManager(),
                 font11Texture, activity.getAssets(), "font/PermanentMarker.ttf", 200,
-                true, -16777216);
+                true, Color.BLACK);
         font_permanent_marker_black_200.load();
 
         BitmapTextureAtlas font12Texture = new BitmapTextureAtlas(engine.getTextureManager(), 1024, 1024, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
@@ -128,20 +128,19 @@ public class FontsManager {
         // it holds far fewer glyphs.
         font_permanent_marker_black_300 = FontFactory.createFromAsset(engine.getFontManager(),
                 font12Texture, activity.getAssets(), "font/PermanentMarker.ttf", 300,
-                true, -16777216);
+                true, Color.BLACK);
         font_permanent_marker_black_300.load();
 
         BitmapTextureAtlas font13Texture = new BitmapTextureAtlas(engine.getTextureManager(), 1024, 1024, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
-        // -16711936 is 0xFF00FF00, opaque green.
         font_permanent_marker_green_100 = FontFactory.createFromAsset(engine.getFontManager(),
                 font13Texture, activity.getAssets(), "font/PermanentMarker.ttf", 100,
-                true, -16711936);
+                true, Color.GREEN);
         font_permanent_marker_green_100.load();
 
         BitmapTextureAtlas font14Texture = new BitmapTextureAtlas(engine.getTextureManager(), 1024, 1024, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
         font_permanent_marker_white_50 = FontFactory.createFromAsset(engine.getFontManager(),
                 font14Texture, activity.getAssets(), "font/PermanentMarker.ttf", 50,
-                true, -1);
+                true, Color.WHITE);
         font_permanent_marker_white_50.load();
 
         BitmapTextureAtlas font15Texture = new BitmapTextureAtlas(engine.getTextureManager(), 1024, 1024, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
@@ -149,7 +148,7 @@ public class FontsManager {
         // white.
         font_digital_white_70 = FontFactory.createFromAsset(engine.getFontManager(),
                 font15Texture, activity.getAssets(), "font/digital-7.ttf", 120,
-                true, -1);
+                true, Color.WHITE);
         font_digital_white_70.load();
     }
 }

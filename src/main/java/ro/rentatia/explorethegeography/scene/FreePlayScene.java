@@ -1,5 +1,7 @@
 package ro.rentatia.explorethegeography.scene;
 
+import javax.microedition.khronos.opengles.GL10;
+
 import org.andengine.entity.modifier.AlphaModifier;
 import org.andengine.entity.scene.background.SpriteBackground;
 import org.andengine.entity.shape.RectangularShape;
@@ -116,9 +118,8 @@ public class FreePlayScene extends BaseScene {
 
     @Override
     public void fadeIn(final RectangularShape entity) {
-        // 770 and 771 are GL_SRC_ALPHA and GL_ONE_MINUS_SRC_ALPHA. Without this blend, the alpha
-        // change below would not show as a fade.
-        entity.setBlendFunction(770, 771);
+        // Without this blend, the alpha change below would not show as a fade.
+        entity.setBlendFunction(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
         // Fades from fully transparent to opaque over 3 seconds.
         entity.registerEntityModifier(new AlphaModifier(3f, 0, 1));
     }
