@@ -87,15 +87,14 @@ public class TriviaController {
 
 			@Override
 			public IEntity onLoadEntity(final String pEntityName, final Attributes pAttributes) {
-				Question tmp = new Question(number, pEntityName,
+				questions.add(new Question(number, pEntityName,
 						SAXUtils.getAttributeOrThrow(pAttributes, TAG_QUESTION),
 						SAXUtils.getAttributeOrThrow(pAttributes, TAG_A1),
 						SAXUtils.getAttributeOrThrow(pAttributes, TAG_A2),
 						SAXUtils.getAttributeOrThrow(pAttributes, TAG_A3),
 						SAXUtils.getAttributeOrThrow(pAttributes, TAG_A4),
-						SAXUtils.getIntAttributeOrThrow(pAttributes, TAG_CORRECT));
+						SAXUtils.getIntAttributeOrThrow(pAttributes, TAG_CORRECT)));
 				number++;
-				questions.add(tmp);
 				return null;
 			}
 		});

@@ -8,8 +8,7 @@ public final class BundleManager {
     public static final String EN = "eng";
 
     public static String getBundle(int pHandle) {
-        String bundleString = ResourcesManager.getInstance().activity.getBaseContext().getApplicationContext().getResources().getString(pHandle);
-        return bundleString;
+        return ResourcesManager.getInstance().activity.getBaseContext().getApplicationContext().getResources().getString(pHandle);
     }
 
     // replaces the placeholders {?0}, {?1}, ... with the given values in order

@@ -2,10 +2,7 @@ package ro.rentatia.explorethegeography.scene;
 
 import android.opengl.GLES20;
 
-import java.util.Objects;
-
 import org.andengine.engine.camera.Camera;
-import org.andengine.engine.handler.timer.ITimerCallback;
 import org.andengine.engine.handler.timer.TimerHandler;
 import org.andengine.entity.modifier.AlphaModifier;
 import org.andengine.entity.modifier.MoveYModifier;
@@ -68,7 +65,7 @@ public class MenuScene extends BaseScene {
 
             // A TimerHandler without auto-reset fires once, so the menu is built a single time,
             // one second into the two-second logo animation.
-            registerUpdateHandler(new TimerHandler(1, (ITimerCallback) handler -> createMenu()));
+            registerUpdateHandler(new TimerHandler(1, handler -> createMenu()));
 
         } else {
             sprite_logo.setY(-50f);
@@ -241,7 +238,7 @@ public class MenuScene extends BaseScene {
 
             attachChild(rectangle);
             // Set the text for the rectangle
-            Text exitMessage = new Text(rectangle.getX() + 150f, 600f, fontsManager.font_permanent_marker_black_50, Objects.requireNonNull(BundleManager.getBundle(R.string.exit_message)), activity.getVertexBufferObjectManager());
+            Text exitMessage = new Text(rectangle.getX() + 150f, 600f, fontsManager.font_permanent_marker_black_50, BundleManager.getBundle(R.string.exit_message), activity.getVertexBufferObjectManager());
             // x + 500 is the middle of the 1000-wide board.
             exitMessage.setX(rectangle.getX() + 500f - exitMessage.getWidth() / 2);
             attachChild(exitMessage);
@@ -285,7 +282,7 @@ public class MenuScene extends BaseScene {
 
 
             // With no answer, the popup closes itself after 5 s.
-            registerUpdateHandler(new TimerHandler(5f, (ITimerCallback) handler -> {
+            registerUpdateHandler(new TimerHandler(5f, handler -> {
                 SceneManager.getInstance().getCurrentScene().clearChildScene();
             }));
         }

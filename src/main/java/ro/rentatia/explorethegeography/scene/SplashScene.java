@@ -2,7 +2,6 @@ package ro.rentatia.explorethegeography.scene;
 
 import android.opengl.GLES20;
 
-import org.andengine.engine.handler.timer.ITimerCallback;
 import org.andengine.engine.handler.timer.TimerHandler;
 import org.andengine.entity.modifier.AlphaModifier;
 import org.andengine.entity.modifier.MoveYModifier;
@@ -35,7 +34,7 @@ public class SplashScene extends BaseScene {
 
         attachChild(prettyLogo);
 
-        registerUpdateHandler(new TimerHandler(2f, (ITimerCallback) handler -> moveUp(prettyLogo)));
+        registerUpdateHandler(new TimerHandler(2f, handler -> moveUp(prettyLogo)));
 
         // set the project logo
         Sprite projectLogo = new Sprite(camera.getCenterX() - 550f, 600f, 1000f, 300f,
@@ -43,7 +42,7 @@ public class SplashScene extends BaseScene {
 
         // Attached only when the timer fires, so it stays invisible until 4 s, after the 2 s logo
         // move has ended.
-        registerUpdateHandler(new TimerHandler(4f, (ITimerCallback) handler -> {
+        registerUpdateHandler(new TimerHandler(4f, handler -> {
             sfxManager.mSndSplash.play();    // Play the splash sound
             attachChild(projectLogo);
             fadeIn(projectLogo);
@@ -54,7 +53,7 @@ public class SplashScene extends BaseScene {
 
 
         // The fade-in ends at 6 s, leaving the logo fully shown for 1 s.
-        registerUpdateHandler(new TimerHandler(7f, (ITimerCallback) handler -> {
+        registerUpdateHandler(new TimerHandler(7f, handler -> {
             fadeOut(projectLogo);
         }));
     }
@@ -74,7 +73,7 @@ public class SplashScene extends BaseScene {
         rectangularShape.setBlendFunction(GLES20.GL_SRC_ALPHA, GLES20.GL_ONE_MINUS_SRC_ALPHA);
         rectangularShape.registerEntityModifier(new AlphaModifier(2, 1, 0));
         // 3 s after the fade starts, which is 1 s after the 2 s fade-out ends.
-        registerUpdateHandler(new TimerHandler(3f, (ITimerCallback) handler -> {
+        registerUpdateHandler(new TimerHandler(3f, handler -> {
             sceneManager.loadMenuScene(engine, true);
         }));
     }
