@@ -73,84 +73,84 @@ public class GfxManager {
      * the variable is rebound, and each region keeps its own atlas.
      */
     private void loadTextureRegions(Engine engine, GameActivity activity) {
-        BitmapTextureAtlas mBackgroundTexture;
+        BitmapTextureAtlas textureAtlas;
 
         // Background texture region
-        mBackgroundTexture = new BitmapTextureAtlas(engine.getTextureManager(), 2340, 1080, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
-        mBackgroundTextureRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(mBackgroundTexture, activity, "gfx/background/background.jpg", 0, 0);
-        mBackgroundTexture.load();
+        textureAtlas = new BitmapTextureAtlas(engine.getTextureManager(), 2340, 1080, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
+        mBackgroundTextureRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(textureAtlas, activity, "gfx/background/background.jpg", 0, 0);
+        textureAtlas.load();
 
         // Welcome Background texture region
-        mBackgroundTexture = new BitmapTextureAtlas(engine.getTextureManager(), 2340, 1080, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
-        mWelcomeBackgroundTextureRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(mBackgroundTexture, activity, "gfx/background/menu_background.jpg", 0, 0);
-        mBackgroundTexture.load();
+        textureAtlas = new BitmapTextureAtlas(engine.getTextureManager(), 2340, 1080, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
+        mWelcomeBackgroundTextureRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(textureAtlas, activity, "gfx/background/menu_background.jpg", 0, 0);
+        textureAtlas.load();
 
         // Logo texture region
-        mBackgroundTexture = new BitmapTextureAtlas(engine.getTextureManager(), 1297, 391, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
-        mLogoTextureRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(mBackgroundTexture, activity, "gfx/logo/logo.png", 0, 0);
-        mBackgroundTexture.load();
+        textureAtlas = new BitmapTextureAtlas(engine.getTextureManager(), 1297, 391, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
+        mLogoTextureRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(textureAtlas, activity, "gfx/logo/logo.png", 0, 0);
+        textureAtlas.load();
 
         // Geography Exploration texture region
-        mBackgroundTexture = new BitmapTextureAtlas(engine.getTextureManager(), 500, 180, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
-        mGeographyExplorationTextureRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(mBackgroundTexture, activity, "gfx/logo/geography_exploration.png", 0, 0);
-        mBackgroundTexture.load();
+        textureAtlas = new BitmapTextureAtlas(engine.getTextureManager(), 500, 180, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
+        mGeographyExplorationTextureRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(textureAtlas, activity, "gfx/logo/geography_exploration.png", 0, 0);
+        textureAtlas.load();
 
         // World Map texture region
-        mBackgroundTexture = new BitmapTextureAtlas(engine.getTextureManager(), 2340, 1080, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
-        mWorldMapTextureRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(mBackgroundTexture, activity, "gfx/background/map.png", 0, 0);
-        mBackgroundTexture.load();
+        textureAtlas = new BitmapTextureAtlas(engine.getTextureManager(), 2340, 1080, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
+        mWorldMapTextureRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(textureAtlas, activity, "gfx/background/map.png", 0, 0);
+        textureAtlas.load();
 
         // Adventure Map texture region
-        mBackgroundTexture = new BitmapTextureAtlas(engine.getTextureManager(), 2340, 1080, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
-        mAdventureMapTextureRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(mBackgroundTexture, activity, "gfx/background/adventure.png", 0, 0);
-        mBackgroundTexture.load();
+        textureAtlas = new BitmapTextureAtlas(engine.getTextureManager(), 2340, 1080, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
+        mAdventureMapTextureRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(textureAtlas, activity, "gfx/background/adventure.png", 0, 0);
+        textureAtlas.load();
 
         // Blue texture region
-        mBackgroundTexture = new BitmapTextureAtlas(engine.getTextureManager(), 5, 5, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
+        textureAtlas = new BitmapTextureAtlas(engine.getTextureManager(), 5, 5, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
         // The blue image must fit inside 5×5 pixels, since the atlas is no larger.
-        mBlueTextureRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(mBackgroundTexture, activity, "gfx/background/blue.jpg", 0, 0);
-        mBackgroundTexture.load();
+        mBlueTextureRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(textureAtlas, activity, "gfx/background/blue.jpg", 0, 0);
+        textureAtlas.load();
 
         // Menu texture region:
-        mBackgroundTexture = new BitmapTextureAtlas(engine.getTextureManager(), 900, 600, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
-        mMenuTextureRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(mBackgroundTexture, activity, "gfx/items/menu.png", 0, 0);
-        mBackgroundTexture.load();
+        textureAtlas = new BitmapTextureAtlas(engine.getTextureManager(), 900, 600, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
+        mMenuTextureRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(textureAtlas, activity, "gfx/items/menu.png", 0, 0);
+        textureAtlas.load();
 
         // Menu item texture region:
-        mBackgroundTexture = new BitmapTextureAtlas(engine.getTextureManager(), 600, 400, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
-        mMenuItemTextureRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(mBackgroundTexture, activity, "gfx/items/menu_item.png", 0, 0);
-        mBackgroundTexture.load();
+        textureAtlas = new BitmapTextureAtlas(engine.getTextureManager(), 600, 400, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
+        mMenuItemTextureRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(textureAtlas, activity, "gfx/items/menu_item.png", 0, 0);
+        textureAtlas.load();
 
         // Menu item disabled texture region:
-        mBackgroundTexture = new BitmapTextureAtlas(engine.getTextureManager(), 600, 400, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
-        mMenuItemDisabledTextureRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(mBackgroundTexture, activity, "gfx/items/menu_item_disabled.png", 0, 0);
-        mBackgroundTexture.load();
+        textureAtlas = new BitmapTextureAtlas(engine.getTextureManager(), 600, 400, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
+        mMenuItemDisabledTextureRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(textureAtlas, activity, "gfx/items/menu_item_disabled.png", 0, 0);
+        textureAtlas.load();
 
         // Board texture region:
-        mBackgroundTexture = new BitmapTextureAtlas(engine.getTextureManager(), 500, 200, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
-        mBoardTextureRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(mBackgroundTexture, activity, "gfx/items/board.png", 0, 0);
-        mBackgroundTexture.load();
+        textureAtlas = new BitmapTextureAtlas(engine.getTextureManager(), 500, 200, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
+        mBoardTextureRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(textureAtlas, activity, "gfx/items/board.png", 0, 0);
+        textureAtlas.load();
 
         // Rope texture region:
-        mBackgroundTexture = new BitmapTextureAtlas(engine.getTextureManager(), 255, 27, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
-        mRopeTextureRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(mBackgroundTexture, activity, "gfx/game/rope.png", 0, 0);
-        mBackgroundTexture.load();
+        textureAtlas = new BitmapTextureAtlas(engine.getTextureManager(), 255, 27, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
+        mRopeTextureRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(textureAtlas, activity, "gfx/game/rope.png", 0, 0);
+        textureAtlas.load();
 
         // Transparent texture region:
-        mBackgroundTexture = new BitmapTextureAtlas(engine.getTextureManager(), 10, 10, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
+        textureAtlas = new BitmapTextureAtlas(engine.getTextureManager(), 10, 10, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
         // The transparent image must fit inside 10×10 pixels.
-        mTransparentTextureRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(mBackgroundTexture, activity, "gfx/items/transparent.png", 0, 0);
-        mBackgroundTexture.load();
+        mTransparentTextureRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(textureAtlas, activity, "gfx/items/transparent.png", 0, 0);
+        textureAtlas.load();
 
         // Levels texture region:
-        mBackgroundTexture = new BitmapTextureAtlas(engine.getTextureManager(), 2340, 1080, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
-        mLevelsTextureRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(mBackgroundTexture, activity, "gfx/game/levels.png", 0, 0);
-        mBackgroundTexture.load();
+        textureAtlas = new BitmapTextureAtlas(engine.getTextureManager(), 2340, 1080, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
+        mLevelsTextureRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(textureAtlas, activity, "gfx/game/levels.png", 0, 0);
+        textureAtlas.load();
 
         // Credits texture region:
-        mBackgroundTexture = new BitmapTextureAtlas(engine.getTextureManager(), 200, 200, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
-        mCreditsTextureRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(mBackgroundTexture, activity, "gfx/items/credits.png", 0, 0);
-        mBackgroundTexture.load();
+        textureAtlas = new BitmapTextureAtlas(engine.getTextureManager(), 200, 200, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
+        mCreditsTextureRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(textureAtlas, activity, "gfx/items/credits.png", 0, 0);
+        textureAtlas.load();
     }
 
     /**
@@ -159,94 +159,94 @@ public class GfxManager {
      * layout changes, its grid numbers must change with it.
      */
     private void loadTiledTextureRegions(Engine engine, GameActivity activity) {
-        BitmapTextureAtlas mBackgroundTexture;
+        BitmapTextureAtlas textureAtlas;
 
         // Checked texture region
-        mBackgroundTexture = new BitmapTextureAtlas(engine.getTextureManager(), 50, 25, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
+        textureAtlas = new BitmapTextureAtlas(engine.getTextureManager(), 50, 25, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
         // 2 columns × 1 row. A 50×25 image gives two 25×25 tiles.
-        mCheckedTextureRegion = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(mBackgroundTexture, activity, "gfx/game/checked.png", 0, 0, 2, 1);
-        mBackgroundTexture.load();
+        mCheckedTextureRegion = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(textureAtlas, activity, "gfx/game/checked.png", 0, 0, 2, 1);
+        textureAtlas.load();
 
         // Options texture region
-        mBackgroundTexture = new BitmapTextureAtlas(engine.getTextureManager(), 800, 1100, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
+        textureAtlas = new BitmapTextureAtlas(engine.getTextureManager(), 800, 1100, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
         // 1 column × 5 rows. An 800×1100 image gives five 800×220 tiles.
-        mOptionsTextureRegion = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(mBackgroundTexture, activity, "gfx/game/options.png", 0, 0, 1, 5);
-        mBackgroundTexture.load();
+        mOptionsTextureRegion = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(textureAtlas, activity, "gfx/game/options.png", 0, 0, 1, 5);
+        textureAtlas.load();
 
         // North America texture region
-        mBackgroundTexture = new BitmapTextureAtlas(engine.getTextureManager(), 1620, 1080, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
+        textureAtlas = new BitmapTextureAtlas(engine.getTextureManager(), 1620, 1080, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
         // 4×4 grid. A 1620×1080 image gives sixteen 405×270 tiles, and South America uses the same
         // layout.
-        mNorthAmericaTextureRegion = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(mBackgroundTexture, activity, "gfx/game/NorthAmerica.png", 0, 0, 4, 4);
-        mBackgroundTexture.load();
+        mNorthAmericaTextureRegion = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(textureAtlas, activity, "gfx/game/NorthAmerica.png", 0, 0, 4, 4);
+        textureAtlas.load();
 
         // South America texture region
-        mBackgroundTexture = new BitmapTextureAtlas(engine.getTextureManager(), 1620, 1080, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
-        mSouthAmericaTextureRegion = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(mBackgroundTexture, activity, "gfx/game/SouthAmerica.png", 0, 0, 4, 4);
-        mBackgroundTexture.load();
+        textureAtlas = new BitmapTextureAtlas(engine.getTextureManager(), 1620, 1080, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
+        mSouthAmericaTextureRegion = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(textureAtlas, activity, "gfx/game/SouthAmerica.png", 0, 0, 4, 4);
+        textureAtlas.load();
 
         // North America Flags texture region
-        mBackgroundTexture = new BitmapTextureAtlas(engine.getTextureManager(), 1280, 1160, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
+        textureAtlas = new BitmapTextureAtlas(engine.getTextureManager(), 1280, 1160, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
         // 4×4 grid. An image filling 1280×1160 gives 320×290 tiles. The Europe and Asia flag
         // sheets (7×7 in 2240×2030) and the Africa sheet (6×9 in 1920×2610) work out to the same
         // 320×290 tile.
-        mNorthAmericaFlagsTextureRegion = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(mBackgroundTexture, activity, "gfx/game/NorthAmericaFlags.png", 0, 0, 4, 4);
-        mBackgroundTexture.load();
+        mNorthAmericaFlagsTextureRegion = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(textureAtlas, activity, "gfx/game/NorthAmericaFlags.png", 0, 0, 4, 4);
+        textureAtlas.load();
 
         // South America Flags texture region
-        mBackgroundTexture = new BitmapTextureAtlas(engine.getTextureManager(), 1280, 1160, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
-        mSouthAmericaFlagsTextureRegion = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(mBackgroundTexture, activity, "gfx/game/SouthAmericaFlags.png", 0, 0, 4, 4);
-        mBackgroundTexture.load();
+        textureAtlas = new BitmapTextureAtlas(engine.getTextureManager(), 1280, 1160, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
+        mSouthAmericaFlagsTextureRegion = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(textureAtlas, activity, "gfx/game/SouthAmericaFlags.png", 0, 0, 4, 4);
+        textureAtlas.load();
 
         // Oceania texture region
-        mBackgroundTexture = new BitmapTextureAtlas(engine.getTextureManager(), 8000, 3198, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
+        textureAtlas = new BitmapTextureAtlas(engine.getTextureManager(), 8000, 3198, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
         // 5 columns × 3 rows. An image filling 8000×3198 gives tiles 1600 wide and 1066 high.
-        mOceaniaTextureRegion = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(mBackgroundTexture, activity, "gfx/game/Oceania.png", 0, 0, 5, 3);
-        mBackgroundTexture.load();
+        mOceaniaTextureRegion = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(textureAtlas, activity, "gfx/game/Oceania.png", 0, 0, 5, 3);
+        textureAtlas.load();
 
         // Oceania Flags texture region
-        mBackgroundTexture = new BitmapTextureAtlas(engine.getTextureManager(), 1280, 1160, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
-        mOceaniaFlagsTextureRegion = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(mBackgroundTexture, activity, "gfx/game/OceaniaFlags.png", 0, 0, 4, 4);
-        mBackgroundTexture.load();
+        textureAtlas = new BitmapTextureAtlas(engine.getTextureManager(), 1280, 1160, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
+        mOceaniaFlagsTextureRegion = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(textureAtlas, activity, "gfx/game/OceaniaFlags.png", 0, 0, 4, 4);
+        textureAtlas.load();
 
         // Europe texture region
-        mBackgroundTexture = new BitmapTextureAtlas(engine.getTextureManager(), 3000, 2667, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
+        textureAtlas = new BitmapTextureAtlas(engine.getTextureManager(), 3000, 2667, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
         // 6 columns × 8 rows. Tiles are 500 pixels wide when the image fills the 3000-wide atlas.
-        mEuropeTextureRegion = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(mBackgroundTexture, activity, "gfx/game/Europe.png", 0, 0, 6, 8);
-        mBackgroundTexture.load();
+        mEuropeTextureRegion = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(textureAtlas, activity, "gfx/game/Europe.png", 0, 0, 6, 8);
+        textureAtlas.load();
 
         // Europe Flags texture region
-        mBackgroundTexture = new BitmapTextureAtlas(engine.getTextureManager(), 2240, 2030, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
-        mEuropeFlagsTextureRegion = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(mBackgroundTexture, activity, "gfx/game/EuropeFlags.png", 0, 0, 7, 7);
-        mBackgroundTexture.load();
+        textureAtlas = new BitmapTextureAtlas(engine.getTextureManager(), 2240, 2030, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
+        mEuropeFlagsTextureRegion = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(textureAtlas, activity, "gfx/game/EuropeFlags.png", 0, 0, 7, 7);
+        textureAtlas.load();
 
         // Asia texture region
-        mBackgroundTexture = new BitmapTextureAtlas(engine.getTextureManager(), 3000, 3602, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
+        textureAtlas = new BitmapTextureAtlas(engine.getTextureManager(), 3000, 3602, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
         // 5 columns × 9 rows. Tiles are 600 pixels wide when the image fills the 3000-wide atlas.
-        mAsiaTextureRegion = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(mBackgroundTexture, activity, "gfx/game/Asia.png", 0, 0, 5, 9);
-        mBackgroundTexture.load();
+        mAsiaTextureRegion = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(textureAtlas, activity, "gfx/game/Asia.png", 0, 0, 5, 9);
+        textureAtlas.load();
 
         // Asia Flags texture region
-        mBackgroundTexture = new BitmapTextureAtlas(engine.getTextureManager(), 2240, 2030, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
-        mAsiaFlagsTextureRegion = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(mBackgroundTexture, activity, "gfx/game/AsiaFlags.png", 0, 0, 7, 7);
-        mBackgroundTexture.load();
+        textureAtlas = new BitmapTextureAtlas(engine.getTextureManager(), 2240, 2030, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
+        mAsiaFlagsTextureRegion = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(textureAtlas, activity, "gfx/game/AsiaFlags.png", 0, 0, 7, 7);
+        textureAtlas.load();
 
         // Africa texture region
-        mBackgroundTexture = new BitmapTextureAtlas(engine.getTextureManager(), 3000, 3000, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
+        textureAtlas = new BitmapTextureAtlas(engine.getTextureManager(), 3000, 3000, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
         // 6 columns × 9 rows. Tiles are 500 pixels wide when the image fills the 3000-wide atlas.
-        mAfricaTextureRegion = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(mBackgroundTexture, activity, "gfx/game/Africa.png", 0, 0, 6, 9);
-        mBackgroundTexture.load();
+        mAfricaTextureRegion = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(textureAtlas, activity, "gfx/game/Africa.png", 0, 0, 6, 9);
+        textureAtlas.load();
 
         // Africa Flags texture region
-        mBackgroundTexture = new BitmapTextureAtlas(engine.getTextureManager(), 1920, 2610, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
-        mAfricaFlagsTextureRegion = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(mBackgroundTexture, activity, "gfx/game/AfricaFlags.png", 0, 0, 6, 9);
-        mBackgroundTexture.load();
+        textureAtlas = new BitmapTextureAtlas(engine.getTextureManager(), 1920, 2610, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
+        mAfricaFlagsTextureRegion = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(textureAtlas, activity, "gfx/game/AfricaFlags.png", 0, 0, 6, 9);
+        textureAtlas.load();
 
         // Sound Mute texture region
-        mBackgroundTexture = new BitmapTextureAtlas(engine.getTextureManager(), 400, 150, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
+        textureAtlas = new BitmapTextureAtlas(engine.getTextureManager(), 400, 150, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
         // 2 columns × 1 row. A 400×150 image gives two 200×150 tiles.
-        mSoundMuteTextureRegion = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(mBackgroundTexture, activity, "gfx/items/sound_mute.png", 0, 0, 2, 1);
-        mBackgroundTexture.load();
+        mSoundMuteTextureRegion = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(textureAtlas, activity, "gfx/items/sound_mute.png", 0, 0, 2, 1);
+        textureAtlas.load();
 
     }
 }
