@@ -197,76 +197,76 @@ public class FindTheFlagController {
 
     /**
      * Builds one question with four options. The correct flag goes into the slot picked by
-     * questionType (0-3). The other three are random values in 0..list.size()-1, redrawn until all
+     * correctSlot (0-3). The other three are random values in 0..list.size()-1, redrawn until all
      * four differ. This needs list.size() >= 4, or the loops never end. The country must be a key
      * of countriesFlagsMappings, or unboxing null throws.
      */
     private FindTheFlagObject addCountry(int positionX, int positionY, String country) {
-        int correct1, correct2, correct3, correct4, correctFlag;
+        int topLeft, topRight, bottomLeft, bottomRight, correctFlag;
         Random random = new Random();
-        int questionType = random.nextInt(4);
-        if (questionType == 0) {
-            correct1 = correctFlag = countriesFlagsMappings.get(country);
-            correct2 = random.nextInt(list.size());
-            correct3 = random.nextInt(list.size());
-            correct4 = random.nextInt(list.size());
+        int correctSlot = random.nextInt(4);
+        if (correctSlot == 0) {
+            topLeft = correctFlag = countriesFlagsMappings.get(country);
+            topRight = random.nextInt(list.size());
+            bottomLeft = random.nextInt(list.size());
+            bottomRight = random.nextInt(list.size());
 
-            while (correct2 == correct1) {
-                correct2 = random.nextInt(list.size());
+            while (topRight == topLeft) {
+                topRight = random.nextInt(list.size());
             }
-            while (correct3 == correct2 || correct3 == correct1) {
-                correct3 = random.nextInt(list.size());
+            while (bottomLeft == topRight || bottomLeft == topLeft) {
+                bottomLeft = random.nextInt(list.size());
             }
-            while (correct4 == correct1 || correct4 == correct2 || correct4 == correct3) {
-                correct4 = random.nextInt(list.size());
+            while (bottomRight == topLeft || bottomRight == topRight || bottomRight == bottomLeft) {
+                bottomRight = random.nextInt(list.size());
             }
-        } else if (questionType == 1) {
-            correct2 = correctFlag = countriesFlagsMappings.get(country);
-            correct1 = random.nextInt(list.size());
-            correct3 = random.nextInt(list.size());
-            correct4 = random.nextInt(list.size());
+        } else if (correctSlot == 1) {
+            topRight = correctFlag = countriesFlagsMappings.get(country);
+            topLeft = random.nextInt(list.size());
+            bottomLeft = random.nextInt(list.size());
+            bottomRight = random.nextInt(list.size());
 
-            while (correct1 == correct2) {
-                correct1 = random.nextInt(list.size());
+            while (topLeft == topRight) {
+                topLeft = random.nextInt(list.size());
             }
-            while (correct3 == correct2 || correct3 == correct1) {
-                correct3 = random.nextInt(list.size());
+            while (bottomLeft == topRight || bottomLeft == topLeft) {
+                bottomLeft = random.nextInt(list.size());
             }
-            while (correct4 == correct1 || correct4 == correct2 || correct4 == correct3) {
-                correct4 = random.nextInt(list.size());
+            while (bottomRight == topLeft || bottomRight == topRight || bottomRight == bottomLeft) {
+                bottomRight = random.nextInt(list.size());
             }
-        } else if (questionType == 2) {
-            correct3 = correctFlag = countriesFlagsMappings.get(country);
-            correct1 = random.nextInt(list.size());
-            correct2 = random.nextInt(list.size());
-            correct4 = random.nextInt(list.size());
+        } else if (correctSlot == 2) {
+            bottomLeft = correctFlag = countriesFlagsMappings.get(country);
+            topLeft = random.nextInt(list.size());
+            topRight = random.nextInt(list.size());
+            bottomRight = random.nextInt(list.size());
 
-            while (correct1 == correct3) {
-                correct1 = random.nextInt(list.size());
+            while (topLeft == bottomLeft) {
+                topLeft = random.nextInt(list.size());
             }
-            while (correct2 == correct3 || correct1 == correct2) {
-                correct2 = random.nextInt(list.size());
+            while (topRight == bottomLeft || topLeft == topRight) {
+                topRight = random.nextInt(list.size());
             }
-            while (correct4 == correct3 || correct4 == correct1 || correct4 == correct2) {
-                correct4 = random.nextInt(list.size());
+            while (bottomRight == bottomLeft || bottomRight == topLeft || bottomRight == topRight) {
+                bottomRight = random.nextInt(list.size());
             }
         } else {
-            correct4 = correctFlag = countriesFlagsMappings.get(country);
-            correct1 = random.nextInt(list.size());
-            correct2 = random.nextInt(list.size());
-            correct3 = random.nextInt(list.size());
+            bottomRight = correctFlag = countriesFlagsMappings.get(country);
+            topLeft = random.nextInt(list.size());
+            topRight = random.nextInt(list.size());
+            bottomLeft = random.nextInt(list.size());
 
-            while (correct1 == correct4) {
-                correct1 = random.nextInt(list.size());
+            while (topLeft == bottomRight) {
+                topLeft = random.nextInt(list.size());
             }
-            while (correct2 == correct4 || correct1 == correct2) {
-                correct2 = random.nextInt(list.size());
+            while (topRight == bottomRight || topLeft == topRight) {
+                topRight = random.nextInt(list.size());
             }
-            while (correct3 == correct4 || correct3 == correct1 || correct3 == correct2) {
-                correct3 = random.nextInt(list.size());
+            while (bottomLeft == bottomRight || bottomLeft == topLeft || bottomLeft == topRight) {
+                bottomLeft = random.nextInt(list.size());
             }
         }
-        FindTheFlagObject countryFlag = new FindTheFlagObject(positionX, positionY, textureRegion, this, country, correct1, correct2, correct3, correct4, correctFlag);
+        FindTheFlagObject countryFlag = new FindTheFlagObject(positionX, positionY, textureRegion, this, country, topLeft, topRight, bottomLeft, bottomRight, correctFlag);
         getScene().attachChild(countryFlag);
         return countryFlag;
     }

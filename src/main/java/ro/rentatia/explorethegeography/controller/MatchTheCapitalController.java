@@ -256,26 +256,26 @@ public class MatchTheCapitalController {
     public void moveObject() {
         for(MatchTheCapitalObject o : allCountriesOnTheScreen) {
             if(o.isEnabled()) {
-                for (MatchTheCapitalObject foreign : allCapitalsOnTheScreen) {
-                    if(foreign.isEnabled()) {
+                for (MatchTheCapitalObject capital : allCapitalsOnTheScreen) {
+                    if(capital.isEnabled()) {
                         // Removing both from the touch areas keeps an already paired country or
                         // capital from being picked again. It goes by identity, since equals
                         // compares names and a capital can share its country's name.
                         List<ITouchArea> touchAreas = getScene().getTouchAreas();
                         for (int i = touchAreas.size() - 1; i >= 0; i--) {
-                            if (touchAreas.get(i) == foreign || touchAreas.get(i) == o) touchAreas.remove(i);
+                            if (touchAreas.get(i) == capital || touchAreas.get(i) == o) touchAreas.remove(i);
                         }
-                        selections.put(o.getName(), foreign);
+                        selections.put(o.getName(), capital);
                         // A capital joining a right-column country (x 1890) lands 320 to its left
                         // at 1570. One joining a left-column country (x 50) lands 420 to its right
                         // at 470.
-                        moveCapital(foreign, o.getX() > 1000 ? o.getX() - 320 : o.getX() + 420, o.getY() + 25);
+                        moveCapital(capital, o.getX() > 1000 ? o.getX() - 320 : o.getX() + 420, o.getY() + 25);
                         // Both objects are disabled 0.1 s after the move starts, not at once. The
                         // end check runs inside this delayed handler, after the last pair is
                         // disabled.
                         getScene().registerUpdateHandler(new TimerHandler(0.1f, pTimerHandler -> {
                             o.setDisabled(true);
-                            foreign.setDisabled(true);
+                            capital.setDisabled(true);
                             // selections is keyed by country name, so this reaches 10 only when
                             // the ten country names are distinct and each has a capital.
                             if(selections.size() == 10) {
@@ -322,11 +322,11 @@ public class MatchTheCapitalController {
         // Without a level the stored best score becomes the larger of the old best and this score.
         // The game menu returns after 5 s.
         if(level == null) {
-            int currentScore = databaseManager.getBestScore(region, "MATCH_THE_CAPITAL");
-            if(currentScore < score) {
-                currentScore = score;
+            int bestScore = databaseManager.getBestScore(region, "MATCH_THE_CAPITAL");
+            if(bestScore < score) {
+                bestScore = score;
             }
-            databaseManager.updateGame(new Game("MATCH_THE_CAPITAL", region, currentScore, score));
+            databaseManager.updateGame(new Game("MATCH_THE_CAPITAL", region, bestScore, score));
             getScene().registerUpdateHandler(new TimerHandler(5, pTimerHandler -> SceneManager.getInstance().createGameMenuScene(ResourcesManager.getInstance().engine, region)));
         }
         else{

@@ -108,11 +108,11 @@ public class TriviaController {
 		}
 		// total is read before generateQuestions removes anything, so the counter shows progress
 		// against the full set, e.g. "3 / 10".
-		addCorrectAnswers();
+		countQuestions();
 		generateQuestions();
 	}
 
-	private void addCorrectAnswers() {
+	private void countQuestions() {
 		total = questions.size();
 	}
 

@@ -82,7 +82,7 @@ public class MenuScene extends BaseScene {
         Sprite creditsButton = new Sprite(10.0f, 10.0f, 75.0f, 75.0f, gfxManager.mCreditsTextureRegion
                 , engine.getVertexBufferObjectManager()) {
             @Override
-            public boolean onAreaTouched(TouchEvent touchEvent, float v, float v1) {
+            public boolean onAreaTouched(TouchEvent touchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
                 // Only the press acts; returning false lets the touch continue to other areas.
                 if (!touchEvent.isActionDown()) {
                     return false;

@@ -129,7 +129,7 @@ public class WorldAdventureScene extends BaseScene {
                         activity.getVertexBufferObjectManager());
                 // Centres the label on the button: 1045 + 250 / 2 = 1170.
                 closeText.setX(1170 - (closeText.getWidth() / 2f));
-                Sprite button2 = new Sprite(1045, background.getY() + 450, 250, 100, gfxManager.mOptionsTextureRegion, engine.getVertexBufferObjectManager()) {
+                Sprite closeButton = new Sprite(1045, background.getY() + 450, 250, 100, gfxManager.mOptionsTextureRegion, engine.getVertexBufferObjectManager()) {
                     @Override
                     public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
                         // Closes only on release. It clears the child scene of whatever scene
@@ -139,8 +139,8 @@ public class WorldAdventureScene extends BaseScene {
                         return true;
                     }
                 };
-                registerTouchArea(button2);
-                attachChild(button2);
+                registerTouchArea(closeButton);
+                attachChild(closeButton);
                 attachChild(closeText);
                 // The fade starts at 5 s and lasts 2 s (see fadeOut), so it ends at 7 s. The popup
                 // is removed at 8 s, 3 s after the fade begins.
@@ -149,7 +149,7 @@ public class WorldAdventureScene extends BaseScene {
                     fadeOut(failedText);
                     fadeOut(scoreText);
                     fadeOut(closeText);
-                    fadeOut(button2);
+                    fadeOut(closeButton);
                     registerUpdateHandler(new TimerHandler(3, pTimerHandler1 ->  SceneManager.getInstance().getCurrentScene().clearChildScene()));
                 }));
                 return;
@@ -186,7 +186,7 @@ public class WorldAdventureScene extends BaseScene {
                         scoreMessage, engine.getVertexBufferObjectManager());
                 attachChild(scoreText);
             }
-            Sprite button1 = new Sprite(845, background.getY() + 450, 250, 100, gfxManager.mOptionsTextureRegion, engine.getVertexBufferObjectManager()) {
+            Sprite playButton = new Sprite(845, background.getY() + 450, 250, 100, gfxManager.mOptionsTextureRegion, engine.getVertexBufferObjectManager()) {
                 @Override
                 public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
                     if (!pSceneTouchEvent.isActionUp()) return true;
@@ -199,8 +199,8 @@ public class WorldAdventureScene extends BaseScene {
                     return true;
                 }
             };
-            registerTouchArea(button1);
-            attachChild(button1);
+            registerTouchArea(playButton);
+            attachChild(playButton);
             Text play = new Text(0, background.getY() + 460, fontsManager.font_permanent_marker_black_50,
                     BundleManager.getBundle(R.string.play),
                     activity.getVertexBufferObjectManager());
@@ -212,7 +212,7 @@ public class WorldAdventureScene extends BaseScene {
                     activity.getVertexBufferObjectManager());
             // 1245 + 250 / 2 = 1370, the close button's centre.
             closeText.setX(1370 - (closeText.getWidth() / 2f));
-            Sprite button2 = new Sprite(1245, background.getY() + 450, 250, 100, gfxManager.mOptionsTextureRegion, engine.getVertexBufferObjectManager()) {
+            Sprite closeButton = new Sprite(1245, background.getY() + 450, 250, 100, gfxManager.mOptionsTextureRegion, engine.getVertexBufferObjectManager()) {
                 @Override
                 public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
                     if (!pSceneTouchEvent.isActionUp()) return true;
@@ -220,8 +220,8 @@ public class WorldAdventureScene extends BaseScene {
                     return true;
                 }
             };
-            registerTouchArea(button2);
-            attachChild(button2);
+            registerTouchArea(closeButton);
+            attachChild(closeButton);
             attachChild(closeText);
             // Same timing as the failure popup: fade from 5 s to 7 s, removal at 8 s.
             registerUpdateHandler(new TimerHandler(5, pTimerHandler -> {
@@ -229,8 +229,8 @@ public class WorldAdventureScene extends BaseScene {
                 fadeOut(headlineText);
                 fadeOut(play);
                 fadeOut(closeText);
-                fadeOut(button1);
-                fadeOut(button2);
+                fadeOut(playButton);
+                fadeOut(closeButton);
                 fadeOut(background);
                 registerUpdateHandler(new TimerHandler(3, pTimerHandler1 ->  SceneManager.getInstance().getCurrentScene().clearChildScene()));
             }));

@@ -32,20 +32,20 @@ public class MatchTheCapitalObject extends TiledSprite {
     private final List<MatchTheCapitalObject> others = new ArrayList<MatchTheCapitalObject>();
     private boolean isCapital;
 
-    public MatchTheCapitalObject(float pX, float pY, MatchTheCapitalController mMatchTheCapitalController, String pText) {
+    public MatchTheCapitalObject(float pX, float pY, MatchTheCapitalController matchTheCapitalController, String pText) {
 
         super(pX, pY, 400, 150, ResourcesManager.getInstance().getGfxManager().mOptionsTextureRegion, ResourcesManager.getInstance().engine.getVertexBufferObjectManager());
-        this.matchTheCapitalController = mMatchTheCapitalController;
+        this.matchTheCapitalController = matchTheCapitalController;
         attachText(pText);
         // Registers with the scene that is current at construction, so it only receives touches
         // while that scene is shown.
         SceneManager.getInstance().getCurrentScene().registerTouchArea(this);
     }
 
-    public MatchTheCapitalObject(float pX, float pY, MatchTheCapitalController mMatchTheCapitalController, boolean isCapital, String cityName) {
+    public MatchTheCapitalObject(float pX, float pY, MatchTheCapitalController matchTheCapitalController, boolean isCapital, String cityName) {
 
         super(pX, pY, 300, 100, ResourcesManager.getInstance().getGfxManager().mOptionsTextureRegion, ResourcesManager.getInstance().engine.getVertexBufferObjectManager());
-        this.matchTheCapitalController = mMatchTheCapitalController;
+        this.matchTheCapitalController = matchTheCapitalController;
         this.isCapital = isCapital;
         attachText(cityName);
         SceneManager.getInstance().getCurrentScene().registerTouchArea(this);

@@ -17,14 +17,14 @@ import ro.rentatia.explorethegeography.objects.Level;
 public class FindTheFlagScene extends BaseScene
 {
     @SuppressWarnings("WeakerAccess") public final String region;
-    private final Level levelID;
+    private final Level level;
 
-    public FindTheFlagScene(String region, Level levelID)
+    public FindTheFlagScene(String region, Level level)
     {
         super(region);
-        // createScene() reads region and levelID, so both must be assigned before the call below.
+        // createScene() reads region and level, so both must be assigned before the call below.
         this.region = region;
-        this.levelID = levelID;
+        this.level = level;
         createScene();
     }
 
@@ -40,7 +40,7 @@ public class FindTheFlagScene extends BaseScene
         // clear children of whichever scene is current, so they depend on setScene(this).
         FindTheFlagController.reset();
         SceneManager.getInstance().setScene(this);
-        FindTheFlagController.getInstance().loadLevel(region, levelID);
+        FindTheFlagController.getInstance().loadLevel(region, level);
     }
 
     @Override
@@ -48,7 +48,7 @@ public class FindTheFlagScene extends BaseScene
     {
         // With a level set, back goes to the world adventure scene. With none, it goes to the
         // region's menu, asking first while the game is unfinished.
-        if (levelID != null)
+        if (level != null)
         {
             SceneManager.getInstance().createWorldAdventureScene(engine, null, 0);
         }

@@ -17,14 +17,14 @@ import ro.rentatia.explorethegeography.objects.Level;
 public class GuessTheCountryScene extends BaseScene
 {
     @SuppressWarnings("WeakerAccess") public final String region;
-    private final Level levelID;
+    private final Level level;
 
-    public GuessTheCountryScene(String region, Level levelID)
+    public GuessTheCountryScene(String region, Level level)
     {
         super(region);
-        // createScene() reads region and levelID, so both must be assigned before the call below.
+        // createScene() reads region and level, so both must be assigned before the call below.
         this.region = region;
-        this.levelID = levelID;
+        this.level = level;
         createScene();
     }
 
@@ -76,7 +76,7 @@ public class GuessTheCountryScene extends BaseScene
         // clear children of the current scene, which relies on setScene(this).
         GuessTheWorldGameController.reset();
         SceneManager.getInstance().setScene(this);
-        GuessTheWorldGameController.getInstance().loadLevel(region, levelID);
+        GuessTheWorldGameController.getInstance().loadLevel(region, level);
     }
 
     @Override
@@ -84,7 +84,7 @@ public class GuessTheCountryScene extends BaseScene
     {
         // With a level set, back goes to the world adventure scene. With none, it goes to the
         // region's menu, asking first while the game is unfinished.
-        if (levelID != null)
+        if (level != null)
         {
             SceneManager.getInstance().createWorldAdventureScene(engine, null, 0);
         }
